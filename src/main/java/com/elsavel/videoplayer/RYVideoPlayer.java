@@ -77,8 +77,8 @@ public class RYVideoPlayer extends UniComponent<PlayerContainerView> implements 
     @UniJSMethod(uiThread = true)
     public void addList(JSONObject json) {
         Log.d("TAG", "addList: " + json.toJSONString());
-        JSONArray listStr = json.getJSONArray("list");
-        List<VideoBean> videoBeanList = listStr.toJavaList(VideoBean.class);
+        JSONArray list = json.getJSONArray("list");
+        List<VideoBean> videoBeanList = list.toJavaList(VideoBean.class);
         getHostView().addList(videoBeanList);
     }
 
